@@ -1,0 +1,294 @@
+package unnamed;
+
+public final class GameOverScreen
+{
+    public GameOverScreen(int score, int level, int elapsed, int spent, boolean attach, javax.microedition.midlet.MIDlet midlet, Navigator navigator1)
+    {
+        width = 240;
+        height = 320;
+        leftLabel = "";
+        rightLabel = "";
+        keyRight = 7;
+        keyLeft = 6;
+        succeeded = false;
+        running = false;
+        navigator = null;
+        this.midlet = null;
+        this.midlet = midlet;
+        navigator = navigator1;
+        Platform.init("1942", 10160, "YOUR_APP_ID", "YOUR_APP_SECRET", "/icon.png");
+        Platform.setSoftKeys(-keyLeft, -keyRight);
+        Platform.setEnabled(true);
+    }
+
+    public final void setPoints(int p)
+    {
+        points = p;
+    }
+
+    public final void setSubAction(byte a)
+    {
+        subAction = 2;
+    }
+
+    // Maps a soft key code to a mask bit: 1 for the left key, 2 for the right key
+    private final int keyMask(int key)
+    {
+        int code;
+        if((code = key <= 0 ? -key : key) == keyLeft)
+            return 1;
+        return code != keyRight ? 0 : 2;
+    }
+
+    public final void addPress(int key)
+    {
+        pressedThisFrame |= keyMask(key);
+    }
+
+    public final void addRelease(int key)
+    {
+        releasedThisFrame |= keyMask(key);
+    }
+
+    private final boolean isKeyDown(int key)
+    {
+        return (keysDown & key) != 0;
+    }
+
+    public final void setState(byte a)
+    {
+        state = a;
+        switch(state)
+        {
+        case 0: // '\0'
+            setLabels("Yes", "No");
+            break;
+
+        case 1: // '\001'
+            setLabels("Yes", "No");
+            break;
+
+        case 2: // '\002'
+            setLabels("", "");
+            break;
+
+        case 3: // '\003'
+            setLabels("OK", "");
+            break;
+
+        case 4: // '\004'
+            setLabels("OK", "");
+            break;
+        }
+    }
+
+    public final void update()
+    {
+        keysDown = pressedThisFrame;
+        releasedKeys = releasedThisFrame;
+        pressedKeys |= keysDown;
+        pressedKeys &= ~releasedKeys;
+        pressedThisFrame = 0;
+        releasedThisFrame = 0;
+        switch(state)
+        {
+        case 0: // '\0'
+            if(isKeyDown(1))
+            {
+                switch(subAction)
+                {
+                case 0: // '\0'
+                    openLink();
+                    navigator.close();
+                    return;
+
+                case 1: // '\001'
+                    openStore();
+                    navigator.close();
+                    return;
+
+                case 2: // '\002'
+                    retryRequested = true;
+                    setState((byte)1);
+                    return;
+                }
+                return;
+            }
+            if(isKeyDown(2))
+                navigator.close();
+            return;
+
+        case 1: // '\001'
+            if(isKeyDown(1))
+            {
+                submitting = true;
+                setState((byte)2);
+                (new SubmitThread(this)).start();
+                return;
+            }
+            if(isKeyDown(2))
+                navigator.onSubmitDeclined();
+            return;
+
+        case 2: // '\002'
+            if(running)
+                if(succeeded)
+                    setState((byte)3);
+                else
+                    setState((byte)4);
+            return;
+
+        case 3: // '\003'
+            if(isKeyDown(1))
+                navigator.onSubmitSucceeded();
+            return;
+
+        case 4: // '\004'
+            if(isKeyDown(1))
+                navigator.onSubmitFailed();
+            return;
+        }
+    }
+
+    private void setLabels(String left, String right)
+    {
+        leftLabel = left;
+        rightLabel = right;
+    }
+
+    public final void paint(javax.microedition.lcdui.Graphics g)
+    {
+        g.setFont(titleFont);
+        g.setColor(0);
+        g.fillRect(0, 0, width, height);
+        switch(state)
+        {
+        case 0: // '\0'
+            paintAccessPrompt(g);
+            break;
+
+        case 1: // '\001'
+            paintSubmitPrompt(g);
+            break;
+
+        case 2: // '\002'
+            paintWaiting(g);
+            break;
+
+        case 3: // '\003'
+            paintSuccess(g);
+            break;
+
+        case 4: // '\004'
+            paintFailure(g);
+            break;
+        }
+        paintSoftLabels(g);
+    }
+
+    private void paintSoftLabels(javax.microedition.lcdui.Graphics g)
+    {
+        g.setColor(0xffffff);
+        g.drawString(leftLabel, 5, height, 36);
+        g.drawString(rightLabel, width - 5, height, 40);
+    }
+
+    private void paintFailure(javax.microedition.lcdui.Graphics g)
+    {
+        g.setColor(0xffffff);
+        g.drawString("Failed", width >> 1, height >> 1, 17);
+    }
+
+    private void paintSuccess(javax.microedition.lcdui.Graphics g)
+    {
+        g.setColor(0xffffff);
+        g.drawString("Success", width >> 1, height >> 1, 17);
+    }
+
+    private void paintWaiting(javax.microedition.lcdui.Graphics g)
+    {
+        g.setColor(0xffffff);
+        g.drawString("Wait...", width >> 1, height >> 1, 17);
+    }
+
+    private void paintSubmitPrompt(javax.microedition.lcdui.Graphics g)
+    {
+        g.setColor(0xffffff);
+        int cx = width >> 1;
+        int lineH = fontHeight + 5;
+        g.drawString((new StringBuffer()).append("Points:").append(points).toString(), cx, 50, 17);
+        g.drawString("Submit results?", cx, 50 + lineH, 17);
+        g.drawString("Submit Scores", cx, 50 + (lineH << 1), 17);
+        g.drawString("No to return", cx, 50 + lineH * 3, 17);
+    }
+
+    private void paintAccessPrompt(javax.microedition.lcdui.Graphics g)
+    {
+        g.setColor(0xffffff);
+        int cx = width >> 1;
+        int cy = height >> 1;
+        int lineH = fontHeight + 5;
+        g.drawString("Internet Required", cx, cy - lineH, 17);
+        g.drawString("Interactive", cx, cy, 17);
+        g.drawString("Access?", cx, cy + lineH, 17);
+    }
+
+    public final void openLink()
+    {
+        (new OpenLinkThread(this)).start();
+    }
+
+    public final void openStore()
+    {
+        (new OpenStoreThread(this)).start();
+    }
+
+    static void setRunning(GameOverScreen x, boolean b)
+    {
+        x.running = b;
+    }
+
+    static int getPoints(GameOverScreen x)
+    {
+        return x.points;
+    }
+
+    static void setSucceeded(GameOverScreen x, boolean b)
+    {
+        x.succeeded = b;
+    }
+
+    static javax.microedition.midlet.MIDlet getMidlet(GameOverScreen x)
+    {
+        return x.midlet;
+    }
+
+    public static boolean retryRequested = false;
+    private static final javax.microedition.lcdui.Font titleFont = javax.microedition.lcdui.Font.getFont(32, 0, 8);
+    private static final int fontHeight;
+    private int width;
+    private int height;
+    private String leftLabel;
+    private String rightLabel;
+    private byte state;
+    private byte subAction;
+    private int keyRight;
+    private int keyLeft;
+    private int pressedKeys;
+    private int keysDown;
+    private int releasedKeys;
+    private int pressedThisFrame;
+    private int releasedThisFrame;
+    private int points;
+    private boolean succeeded;
+    private boolean running;
+    private Navigator navigator;
+    private javax.microedition.midlet.MIDlet midlet;
+    static boolean submitting = false;
+
+    static 
+    {
+        titleFont.charWidth('\u597D');
+        fontHeight = titleFont.getHeight();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class LabelItem extends BaseItem
+{
+    LabelItem(String s, javax.microedition.lcdui.Font font, int anchor)
+    {
+        super(0, s, font);
+        textX = 10;
+    }
+
+    public final void paint(javax.microedition.lcdui.Graphics g)
+    {
+        paintItem(g);
+    }
+
+    public final void paintItem(javax.microedition.lcdui.Graphics g)
+    {
+        g.setColor(0x393535);
+        g.drawString(text, textX, y + (height - g.getFont().getHeight() >> 1), 20);
+    }
+
+    private final int textX;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class RightButtonItem extends BaseItem
+{
+
+    RightButtonItem(String s, javax.microedition.lcdui.Font font)
+    {
+        super(0, s, font);
+    }
+
+    public final void paint(javax.microedition.lcdui.Graphics g)
+    {
+        if(group.getSelectedItem() == this)
+        {
+            if(group.active)
+                g.setColor(0x3f760a);
+            else
+                g.setColor(0xffffff);
+            g.fillRect(x - 2, y + 1, width + 2 + 2, height - 1);
+        }
+        g.setColor(0);
+        g.drawString(text, x, y + (height - g.getFont().getHeight() >> 1), 20);
+    }
+}
