@@ -28,7 +28,7 @@ public final class GameOverScreen
 
     public final void setSubAction(byte a)
     {
-        subAction = 2;
+        subAction = a;
     }
 
     // Maps a soft key code to a mask bit: 1 for the left key, 2 for the right key

@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public class ImageButton extends BaseItem
+{
+    ImageButton(int color, Image image)
+    {
+        super(color, null);
+        this.image = image;
+        width = image.getWidth();
+        height = image.getHeight();
+        selectable = true;
+    }
+
+    public void paintItem(Graphics g)
+    {
+        g.drawImage(image, x, y, Graphics.TOP | Graphics.LEFT);
+    }
+
+    private final Image image;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public abstract class ScreenElement
+{
+    public ActionListener listener;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+
+    public void update()
+    {
+    }
+
+    public void paint(Graphics g)
+    {
+        paintItem(g);
+    }
+
+    public abstract void paintItem(Graphics g);
+}
