@@ -37,7 +37,7 @@ public class BaseItem extends ScreenElement
 
     public String text;
     public ItemGroup group;
-    public boolean selectable;
+    public boolean selectable = true;
     // 1 while the item is its group's selected one, else 0
     public int state;
     protected final int color;

@@ -74,8 +74,10 @@ public final class GameState
         close();
     }
 
+    // Ends the MIDlet: nothing is left to show
     public static void close()
     {
+        screens[0] = screens[1] = null;
         platform.notifyDestroyed();
     }
 

@@ -11,7 +11,6 @@ public class ImageButton extends BaseItem
         this.image = image;
         width = image.getWidth();
         height = image.getHeight();
-        selectable = true;
     }
 
     public void paintItem(Graphics g)

@@ -19,9 +19,8 @@ final class ScreenCanvas extends Canvas
 
     public void run()
     {
-        while(running)
+        while(step())
         {
-            step();
             repaint();
             serviceRepaints();
             try
@@ -35,8 +34,11 @@ final class ScreenCanvas extends Canvas
         }
     }
 
-    private synchronized void step()
+    // One frame; false once there is no screen left to show
+    private synchronized boolean step()
     {
+        if(gameOver == null && GameState.screens[0] == null)
+            return false;
         int action = 0;
         if(!keys.isEmpty())
         {
@@ -48,13 +50,14 @@ final class ScreenCanvas extends Canvas
         }
         Input.currentAction = Input.lastAction = DeviceContext.lastKey = action;
         if(GameState.loading)
-            return;
+            return true;
         if(gameOver != null)
             gameOver.update();
         else if(GameState.screens[1] != null)
             GameState.screens[1].update();
         else
             GameState.screens[0].update();
+        return true;
     }
 
     protected synchronized void keyPressed(int keyCode)
@@ -98,6 +101,5 @@ final class ScreenCanvas extends Canvas
     }
 
     GameOverScreen gameOver;
-    volatile boolean running = true;
-    private final Vector keys = new Vector();
+    final Vector keys = new Vector();
 }

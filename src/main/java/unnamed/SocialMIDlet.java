@@ -29,7 +29,11 @@ public final class SocialMIDlet extends MIDlet
 
     protected void destroyApp(boolean unconditional)
     {
-        canvas.running = false;
+        synchronized(canvas)
+        {
+            canvas.gameOver = null;
+            GameState.screens[0] = GameState.screens[1] = null;
+        }
     }
 
     // Every way out of the game-over screen leads to the featured games page
