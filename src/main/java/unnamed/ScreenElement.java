@@ -10,6 +10,7 @@ public abstract class ScreenElement
     public int width;
     public int height;
 
+    // Items have nothing to do each frame: their groups handle the keys
     public void update()
     {
     }
