@@ -27,6 +27,7 @@ public class ListItem extends BaseItem
     public void paintItem(Graphics g)
     {
         g.drawImage(image, x + 2, y + 2, Graphics.TOP | Graphics.LEFT);
+        setContent(content); // the group may have moved the row since
         content.paint(g);
     }
 

@@ -26,7 +26,7 @@ public class TextBlock extends ItemGroup
             if(wrapText)
             {
                 int space = -1;
-                for(end = start + 1; end < length && font.substringWidth(text, start, end + 1 - start) <= lineWidth; end++)
+                for(end = Math.min(start + 1, length); end < length && font.substringWidth(text, start, end + 1 - start) <= lineWidth; end++)
                     if(text.charAt(end) == ' ')
                         space = end;
                 if(end < length && space > start)

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import engine.base.Input;
+import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -74,6 +75,7 @@ public class ToolkitTest
         }
         assertEquals(text.replace(" ", ""), joined.toString().replace(" ", ""));
         assertTrue(block.items.size() > 4 && block.selectable.isEmpty());
+        assertEquals("", ((BaseItem)TextBlock.create("", 80, Fonts.normal).items.elementAt(0)).text);
     }
 
     @Test
@@ -93,8 +95,18 @@ public class ToolkitTest
         group.addItem(below);
         assertEquals(50, below.x);
         assertEquals(40 + ok.height, below.y);
+        ListItem row = new ListItem();
+        row.width = 100;
+        row.setImage(Image.createImage(10, 10));
+        group.addItem(row);
+        TextBlock content = new TextBlock();
+        row.setContent(content);
+        BaseItem name = content.addLabel("Name", 0);
         group.offsetX = 5;
         group.layout();
         assertEquals(55, below.x);
+        row.paint(Image.createImage(240, 320).getGraphics());
+        assertEquals(row.x + 14, name.x);
+        assertEquals(row.y + 2, name.y);
     }
 }
