@@ -26,20 +26,19 @@ public class DialogScreen extends TitledScreen
 
     public final void showMessage(String s)
     {
-        int i = contentWidth * 10;
-        int j = i / 11;
-        if(Fonts.normal.stringWidth(s) > j)
-            this.setMode((byte)4);
+        int lineWidth = contentWidth * 10 / 11;
+        if(Fonts.normal.stringWidth(s) > lineWidth)
+            setMode((byte)4);
         else
-            this.setMode((byte)1);
+            setMode((byte)1);
         contentX = screenX;
-        contentY = this.screenY;
+        contentY = screenY;
         contentWidth = screenWidth;
         contentHeight = screenHeight;
-        content = TextBlock.create(s, j, Fonts.normal);
+        content = TextBlock.create(s, lineWidth, Fonts.normal);
         content.font = Fonts.normal;
-        TextItem menuitem = TextItem.create(okLabel, Fonts.normal);
-        content.addItem(menuitem);
+        TextItem okItem = TextItem.create(okLabel, Fonts.normal);
+        content.addItem(okItem);
         content.selectable.addElement(content.items.lastElement());
         BaseItem cancelItem = TextItem.create(cancelLabel, Fonts.normal);
         content.addNextItem(cancelItem);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class GameOverScreen
 {
-    public GameOverScreen(int score, int level, int elapsed, int spent, boolean attach, javax.microedition.midlet.MIDlet midlet, Navigator navigator1)
+    public GameOverScreen(int score, int level, int elapsed, int spent, boolean attach, javax.microedition.midlet.MIDlet midlet, Navigator navigator)
     {
         width = 240;
         height = 320;
@@ -12,10 +12,8 @@ public final class GameOverScreen
         keyLeft = 6;
         succeeded = false;
         running = false;
-        navigator = null;
-        this.midlet = null;
         this.midlet = midlet;
-        navigator = navigator1;
+        this.navigator = navigator;
         Platform.init("1942", 10160, "YOUR_APP_ID", "YOUR_APP_SECRET", "/icon.png");
         Platform.setSoftKeys(-keyLeft, -keyRight);
         Platform.setEnabled(true);
@@ -34,8 +32,8 @@ public final class GameOverScreen
     // Maps a soft key code to a mask bit: 1 for the left key, 2 for the right key
     private final int keyMask(int key)
     {
-        int code;
-        if((code = key <= 0 ? -key : key) == keyLeft)
+        int code = key <= 0 ? -key : key;
+        if(code == keyLeft)
             return 1;
         return code != keyRight ? 0 : 2;
     }
@@ -60,23 +58,23 @@ public final class GameOverScreen
         state = a;
         switch(state)
         {
-        case 0: // '\0'
+        case 0:
             setLabels("Yes", "No");
             break;
 
-        case 1: // '\001'
+        case 1:
             setLabels("Yes", "No");
             break;
 
-        case 2: // '\002'
+        case 2:
             setLabels("", "");
             break;
 
-        case 3: // '\003'
+        case 3:
             setLabels("OK", "");
             break;
 
-        case 4: // '\004'
+        case 4:
             setLabels("OK", "");
             break;
         }
@@ -92,22 +90,22 @@ public final class GameOverScreen
         releasedThisFrame = 0;
         switch(state)
         {
-        case 0: // '\0'
+        case 0:
             if(isKeyDown(1))
             {
                 switch(subAction)
                 {
-                case 0: // '\0'
+                case 0:
                     openLink();
                     navigator.close();
                     return;
 
-                case 1: // '\001'
+                case 1:
                     openStore();
                     navigator.close();
                     return;
 
-                case 2: // '\002'
+                case 2:
                     retryRequested = true;
                     setState((byte)1);
                     return;
@@ -118,7 +116,7 @@ public final class GameOverScreen
                 navigator.close();
             return;
 
-        case 1: // '\001'
+        case 1:
             if(isKeyDown(1))
             {
                 submitting = true;
@@ -130,7 +128,7 @@ public final class GameOverScreen
                 navigator.onSubmitDeclined();
             return;
 
-        case 2: // '\002'
+        case 2:
             if(running)
                 if(succeeded)
                     setState((byte)3);
@@ -138,12 +136,12 @@ public final class GameOverScreen
                     setState((byte)4);
             return;
 
-        case 3: // '\003'
+        case 3:
             if(isKeyDown(1))
                 navigator.onSubmitSucceeded();
             return;
 
-        case 4: // '\004'
+        case 4:
             if(isKeyDown(1))
                 navigator.onSubmitFailed();
             return;
@@ -163,23 +161,23 @@ public final class GameOverScreen
         g.fillRect(0, 0, width, height);
         switch(state)
         {
-        case 0: // '\0'
+        case 0:
             paintAccessPrompt(g);
             break;
 
-        case 1: // '\001'
+        case 1:
             paintSubmitPrompt(g);
             break;
 
-        case 2: // '\002'
+        case 2:
             paintWaiting(g);
             break;
 
-        case 3: // '\003'
+        case 3:
             paintSuccess(g);
             break;
 
-        case 4: // '\004'
+        case 4:
             paintFailure(g);
             break;
         }
@@ -216,7 +214,7 @@ public final class GameOverScreen
         g.setColor(0xffffff);
         int cx = width >> 1;
         int lineH = fontHeight + 5;
-        g.drawString((new StringBuffer()).append("Points:").append(points).toString(), cx, 50, 17);
+        g.drawString("Points:" + points, cx, 50, 17);
         g.drawString("Submit results?", cx, 50 + lineH, 17);
         g.drawString("Submit Scores", cx, 50 + (lineH << 1), 17);
         g.drawString("No to return", cx, 50 + lineH * 3, 17);
@@ -288,7 +286,6 @@ public final class GameOverScreen
 
     static 
     {
-        titleFont.charWidth('\u597D');
         fontHeight = titleFont.getHeight();
     }
 }

@@ -52,8 +52,7 @@ public class TitledScreen extends BaseScreen
         g.setColor(0x3f770a);
         g.fillRect(screenX, y, screenWidth, 2);
         g.drawImage(titleIcon, 0, 0, 20);
-        int x = 0 + titleIcon.getWidth();
-        x += 7;
+        int x = titleIcon.getWidth() + 7;
         g.setColor(0xffffff);
         g.setFont(Fonts.normal);
         g.drawString("Social", x, (25 - g.getFont().getHeight()) >> 1, 20);
@@ -123,9 +122,6 @@ public class TitledScreen extends BaseScreen
 
     static 
     {
-        String sections[] = {
-            "Rank", "Achieve", "Challenge", "Comments", "Friend", "News"
-        };
         titleIcon = ResourceLoader.loadImage("/res/title_icon.png");
     }
 }
