@@ -26,7 +26,7 @@ public class BaseItem extends ScreenElement
     {
         g.setColor(color);
         g.setFont(font);
-        g.drawString(text, x, y, Graphics.TOP | Graphics.LEFT);
+        g.drawString(text, x, y, Graphics.LEFT | Graphics.TOP);
     }
 
     public void paintBorder(Graphics g, int color)

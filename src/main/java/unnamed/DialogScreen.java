@@ -1,6 +1,7 @@
 package unnamed;
 
 import engine.base.Input;
+import javax.microedition.lcdui.Canvas;
 
 public class DialogScreen extends TitledScreen
 {
@@ -64,7 +65,7 @@ public class DialogScreen extends TitledScreen
     {
         super.update();
         content.update();
-        if(Input.lastAction == 8 || Input.lastAction == 99 || Input.lastAction == 98)
+        if(Input.lastAction == Canvas.FIRE || Input.lastAction == 99 || Input.lastAction == 98)
             GameState.screens[1] = null;
     }
 

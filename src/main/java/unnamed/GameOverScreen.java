@@ -1,8 +1,12 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.midlet.MIDlet;
+
 public final class GameOverScreen
 {
-    public GameOverScreen(int score, int level, int elapsed, int spent, boolean attach, javax.microedition.midlet.MIDlet midlet, Navigator navigator)
+    public GameOverScreen(int score, int level, int elapsed, int spent, boolean attach, MIDlet midlet, Navigator navigator)
     {
         width = 240;
         height = 320;
@@ -154,7 +158,7 @@ public final class GameOverScreen
         rightLabel = right;
     }
 
-    public final void paint(javax.microedition.lcdui.Graphics g)
+    public final void paint(Graphics g)
     {
         g.setFont(titleFont);
         g.setColor(0);
@@ -184,51 +188,51 @@ public final class GameOverScreen
         paintSoftLabels(g);
     }
 
-    private void paintSoftLabels(javax.microedition.lcdui.Graphics g)
+    private void paintSoftLabels(Graphics g)
     {
         g.setColor(0xffffff);
-        g.drawString(leftLabel, 5, height, 36);
-        g.drawString(rightLabel, width - 5, height, 40);
+        g.drawString(leftLabel, 5, height, Graphics.LEFT | Graphics.BOTTOM);
+        g.drawString(rightLabel, width - 5, height, Graphics.RIGHT | Graphics.BOTTOM);
     }
 
-    private void paintFailure(javax.microedition.lcdui.Graphics g)
+    private void paintFailure(Graphics g)
     {
         g.setColor(0xffffff);
-        g.drawString("Failed", width >> 1, height >> 1, 17);
+        g.drawString("Failed", width >> 1, height >> 1, Graphics.HCENTER | Graphics.TOP);
     }
 
-    private void paintSuccess(javax.microedition.lcdui.Graphics g)
+    private void paintSuccess(Graphics g)
     {
         g.setColor(0xffffff);
-        g.drawString("Success", width >> 1, height >> 1, 17);
+        g.drawString("Success", width >> 1, height >> 1, Graphics.HCENTER | Graphics.TOP);
     }
 
-    private void paintWaiting(javax.microedition.lcdui.Graphics g)
+    private void paintWaiting(Graphics g)
     {
         g.setColor(0xffffff);
-        g.drawString("Wait...", width >> 1, height >> 1, 17);
+        g.drawString("Wait...", width >> 1, height >> 1, Graphics.HCENTER | Graphics.TOP);
     }
 
-    private void paintSubmitPrompt(javax.microedition.lcdui.Graphics g)
+    private void paintSubmitPrompt(Graphics g)
     {
         g.setColor(0xffffff);
         int cx = width >> 1;
         int lineH = fontHeight + 5;
-        g.drawString("Points:" + points, cx, 50, 17);
-        g.drawString("Submit results?", cx, 50 + lineH, 17);
-        g.drawString("Submit Scores", cx, 50 + (lineH << 1), 17);
-        g.drawString("No to return", cx, 50 + lineH * 3, 17);
+        g.drawString("Points:" + points, cx, 50, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Submit results?", cx, 50 + lineH, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Submit Scores", cx, 50 + (lineH << 1), Graphics.HCENTER | Graphics.TOP);
+        g.drawString("No to return", cx, 50 + lineH * 3, Graphics.HCENTER | Graphics.TOP);
     }
 
-    private void paintAccessPrompt(javax.microedition.lcdui.Graphics g)
+    private void paintAccessPrompt(Graphics g)
     {
         g.setColor(0xffffff);
         int cx = width >> 1;
         int cy = height >> 1;
         int lineH = fontHeight + 5;
-        g.drawString("Internet Required", cx, cy - lineH, 17);
-        g.drawString("Interactive", cx, cy, 17);
-        g.drawString("Access?", cx, cy + lineH, 17);
+        g.drawString("Internet Required", cx, cy - lineH, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Interactive", cx, cy, Graphics.HCENTER | Graphics.TOP);
+        g.drawString("Access?", cx, cy + lineH, Graphics.HCENTER | Graphics.TOP);
     }
 
     public final void openLink()
@@ -256,13 +260,13 @@ public final class GameOverScreen
         x.succeeded = b;
     }
 
-    static javax.microedition.midlet.MIDlet getMidlet(GameOverScreen x)
+    static MIDlet getMidlet(GameOverScreen x)
     {
         return x.midlet;
     }
 
     public static boolean retryRequested = false;
-    private static final javax.microedition.lcdui.Font titleFont = javax.microedition.lcdui.Font.getFont(32, 0, 8);
+    private static final Font titleFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     private static final int fontHeight;
     private int width;
     private int height;
@@ -281,7 +285,7 @@ public final class GameOverScreen
     private boolean succeeded;
     private boolean running;
     private Navigator navigator;
-    private javax.microedition.midlet.MIDlet midlet;
+    private MIDlet midlet;
     static boolean submitting = false;
 
     static 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -174,7 +175,7 @@ public final class GamePageScreen extends TitledScreen {
 			if (menuList.focused instanceof ListItem) {
 				openSelectedItem();
 			} 
-		} else if (DeviceContext.lastKey == 8) { //OPEN_ITEM
+		} else if (DeviceContext.lastKey == Canvas.FIRE) { //OPEN_ITEM
 			if (menuList.focused instanceof ListItem) {
 				openSelectedItem();
 			}else if (menuList.getSelected() instanceof ImageButton) {//翻页按钮

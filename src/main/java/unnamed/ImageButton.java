@@ -15,7 +15,7 @@ public class ImageButton extends BaseItem
 
     public void paintItem(Graphics g)
     {
-        g.drawImage(image, x, y, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(image, x, y, Graphics.LEFT | Graphics.TOP);
     }
 
     private final Image image;

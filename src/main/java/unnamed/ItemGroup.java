@@ -2,6 +2,7 @@ package unnamed;
 
 import engine.base.Input;
 import java.util.Vector;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -112,11 +113,11 @@ public class ItemGroup extends ScreenElement
     protected void adjust()
     {
         int action = useLastAction ? Input.lastAction : Input.currentAction;
-        if(action == 8)
+        if(action == Canvas.FIRE)
             listener.onAction(this, selectedIndex);
-        else if(action == 1 || action == 6)
+        else if(action == Canvas.UP || action == Canvas.DOWN)
         {
-            selectedIndex += action == 1 ? -1 : 1;
+            selectedIndex += action == Canvas.UP ? -1 : 1;
             updateSelection();
         }
         else

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 final class LabelItem extends BaseItem
 {
     LabelItem(String s, javax.microedition.lcdui.Font font, int anchor)
@@ -8,15 +10,15 @@ final class LabelItem extends BaseItem
         textX = 10;
     }
 
-    public final void paint(javax.microedition.lcdui.Graphics g)
+    public final void paint(Graphics g)
     {
         paintItem(g);
     }
 
-    public final void paintItem(javax.microedition.lcdui.Graphics g)
+    public final void paintItem(Graphics g)
     {
         g.setColor(0x393535);
-        g.drawString(text, textX, y + (height - g.getFont().getHeight() >> 1), 20);
+        g.drawString(text, textX, y + (height - g.getFont().getHeight() >> 1), Graphics.LEFT | Graphics.TOP);
     }
 
     private final int textX;

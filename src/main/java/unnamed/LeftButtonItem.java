@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 final class LeftButtonItem extends BaseItem
 {
     LeftButtonItem(String s, javax.microedition.lcdui.Font font)
@@ -7,7 +9,7 @@ final class LeftButtonItem extends BaseItem
         super(0, s, font);
     }
 
-    public final void paint(javax.microedition.lcdui.Graphics g)
+    public final void paint(Graphics g)
     {
         if(group.getSelectedItem() == this)
         {
@@ -18,6 +20,6 @@ final class LeftButtonItem extends BaseItem
             g.fillRect(x - 2, y + 1, width + 2 + 2, height - 1);
         }
         g.setColor(0);
-        g.drawString(text, x, y + (height - g.getFont().getHeight() >> 1), 20);
+        g.drawString(text, x, y + (height - g.getFont().getHeight() >> 1), Graphics.LEFT | Graphics.TOP);
     }
 }

@@ -26,7 +26,7 @@ public class ListItem extends BaseItem
 
     public void paintItem(Graphics g)
     {
-        g.drawImage(image, x + 2, y + 2, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(image, x + 2, y + 2, Graphics.LEFT | Graphics.TOP);
         setContent(content); // the group may have moved the row since
         content.paint(g);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 final class MenuItem extends BaseItem
 {
     MenuItem(TitledScreen screen, String s, int textX)
@@ -9,17 +11,17 @@ final class MenuItem extends BaseItem
         this.textX = textX;
     }
 
-    public final void paint(javax.microedition.lcdui.Graphics g)
+    public final void paint(Graphics g)
     {
         paintItem(g);
     }
 
-    public final void paintItem(javax.microedition.lcdui.Graphics g)
+    public final void paintItem(Graphics g)
     {
         g.setColor(0xb8b8b8);
         g.fillRect(0, y, owner.screenWidth, height);
         g.setColor(0x393535);
-        g.drawString(text, textX, y + (height - g.getFont().getHeight() >> 1), 20);
+        g.drawString(text, textX, y + (height - g.getFont().getHeight() >> 1), Graphics.LEFT | Graphics.TOP);
     }
 
     private TitledScreen owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 final class RightButtonItem extends BaseItem
 {
 
@@ -8,7 +10,7 @@ final class RightButtonItem extends BaseItem
         super(0, s, font);
     }
 
-    public final void paint(javax.microedition.lcdui.Graphics g)
+    public final void paint(Graphics g)
     {
         if(group.getSelectedItem() == this)
         {
@@ -19,6 +21,6 @@ final class RightButtonItem extends BaseItem
             g.fillRect(x - 2, y + 1, width + 2 + 2, height - 1);
         }
         g.setColor(0);
-        g.drawString(text, x, y + (height - g.getFont().getHeight() >> 1), 20);
+        g.drawString(text, x, y + (height - g.getFont().getHeight() >> 1), Graphics.LEFT | Graphics.TOP);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import engine.base.Input;
+import javax.microedition.lcdui.Canvas;
 
 final class SpinnerGroup extends ItemGroup
 {
@@ -11,9 +12,9 @@ final class SpinnerGroup extends ItemGroup
         int i = Input.currentAction;
         if(useLastAction)
             i = Input.lastAction;
-        if(i == 2 || i == 5)
+        if(i == Canvas.LEFT || i == Canvas.RIGHT)
         {
-            if(i == 2)
+            if(i == Canvas.LEFT)
                 selectedIndex--;
             else
                 selectedIndex++;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import engine.base.Input;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public class TitledScreen extends BaseScreen
@@ -16,28 +17,28 @@ public class TitledScreen extends BaseScreen
         rightTab = 1;
     }
 
-    public void paint(javax.microedition.lcdui.Graphics g)
+    public void paint(Graphics g)
     {
         paintHeader(g);
         paintLeftTab(g);
         paintRightTab(g);
     }
 
-    protected final void paintLeftTab(javax.microedition.lcdui.Graphics g)
+    protected final void paintLeftTab(Graphics g)
     {
         int top = screenHeight - 25;
         g.setColor(0xffffff);
-        g.drawString(tabLabels[leftTab], 9, top + ((25 - g.getFont().getHeight()) >> 1), 20);
+        g.drawString(tabLabels[leftTab], 9, top + ((25 - g.getFont().getHeight()) >> 1), Graphics.LEFT | Graphics.TOP);
     }
 
-    private void paintRightTab(javax.microedition.lcdui.Graphics g)
+    private void paintRightTab(Graphics g)
     {
         int top = screenHeight - 25;
         g.setColor(0xffffff);
-        g.drawString(tabLabels[rightTab], screenWidth - 9, top + ((25 - g.getFont().getHeight()) >> 1), 24);
+        g.drawString(tabLabels[rightTab], screenWidth - 9, top + ((25 - g.getFont().getHeight()) >> 1), Graphics.RIGHT | Graphics.TOP);
     }
 
-    protected final void paintHeader(javax.microedition.lcdui.Graphics g)
+    protected final void paintHeader(Graphics g)
     {
         g.setClip(screenX, screenY, screenWidth, screenHeight);
         g.setColor(0xffffff);
@@ -51,11 +52,11 @@ public class TitledScreen extends BaseScreen
         y += 11;
         g.setColor(0x3f770a);
         g.fillRect(screenX, y, screenWidth, 2);
-        g.drawImage(titleIcon, 0, 0, 20);
+        g.drawImage(titleIcon, 0, 0, Graphics.LEFT | Graphics.TOP);
         int x = titleIcon.getWidth() + 7;
         g.setColor(0xffffff);
         g.setFont(Fonts.normal);
-        g.drawString("Social", x, (25 - g.getFont().getHeight()) >> 1, 20);
+        g.drawString("Social", x, (25 - g.getFont().getHeight()) >> 1, Graphics.LEFT | Graphics.TOP);
         y = screenY + screenHeight - 11;
         g.setColor(0x262425);
         g.fillRect(screenX, y, screenWidth, 11);
