@@ -25,10 +25,10 @@ public class DialogScreen extends TitledScreen
         }
     }
 
-    public final void showMessage(String s)
+    public final void showMessage(String message)
     {
         int lineWidth = contentWidth * 10 / 11;
-        if(Fonts.normal.stringWidth(s) > lineWidth)
+        if(Fonts.normal.stringWidth(message) > lineWidth)
             setMode((byte)4);
         else
             setMode((byte)1);
@@ -36,7 +36,7 @@ public class DialogScreen extends TitledScreen
         contentY = screenY;
         contentWidth = screenWidth;
         contentHeight = screenHeight;
-        content = TextBlock.create(s, lineWidth, Fonts.normal);
+        content = TextBlock.create(message, lineWidth, Fonts.normal);
         content.font = Fonts.normal;
         TextItem okItem = TextItem.create(okLabel, Fonts.normal);
         content.addItem(okItem);
@@ -69,9 +69,9 @@ public class DialogScreen extends TitledScreen
             GameState.screens[1] = null;
     }
 
-    public final void onAction(Object obj, int i)
+    public final void onAction(Object source, int index)
     {
-        if(obj == content)
+        if(source == content)
         {
             if(content.selectedIndex == 0)
                 choice = 1;

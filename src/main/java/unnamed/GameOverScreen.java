@@ -28,9 +28,9 @@ public final class GameOverScreen
         points = p;
     }
 
-    public final void setSubAction(byte a)
+    public final void setSubAction(byte subAction)
     {
-        subAction = a;
+        this.subAction = subAction;
     }
 
     // Maps a soft key code to a mask bit: 1 for the left key, 2 for the right key
@@ -57,9 +57,9 @@ public final class GameOverScreen
         return (keysDown & key) != 0;
     }
 
-    public final void setState(byte a)
+    public final void setState(byte state)
     {
-        state = a;
+        this.state = state;
         switch(state)
         {
         case 0:

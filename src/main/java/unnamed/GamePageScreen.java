@@ -162,7 +162,7 @@ public final class GamePageScreen extends TitledScreen {
 			selIndex = pageIndex * columns + (menuList.selectedIndex-1);
 		GameEntry entry = (GameEntry) items.elementAt(selIndex);
 		System.out.println("+++++list selIndex:"+selIndex);
-		ResourceLoader.openUrl(GameState.platform, entry.url);
+		ResourceLoader.openUrl(GameState.midlet, entry.url);
 	}
 	
 	public final void update() {

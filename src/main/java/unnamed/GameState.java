@@ -78,12 +78,12 @@ public final class GameState
     public static void close()
     {
         screens[0] = screens[1] = null;
-        platform.notifyDestroyed();
+        midlet.notifyDestroyed();
     }
 
     // [0] the page shown, [1] the popup over it
     public static BaseScreen screens[] = new BaseScreen[2];
     public static String cache;
-    public static MIDlet platform;
+    public static MIDlet midlet;
     static volatile boolean loading;
 }

@@ -11,7 +11,7 @@ public final class SocialMIDlet extends MIDlet
     {
         if(canvas != null)
             return;
-        GameState.platform = this;
+        GameState.midlet = this;
         canvas = new ScreenCanvas();
         int points = Integer.parseInt(getAppProperty("Points"));
         GameOverScreen screen = new GameOverScreen(points, 0, 0, 0, false, this, this);

@@ -9,12 +9,12 @@ final class SpinnerGroup extends ItemGroup
     {
         if(child != null)
             child.update();
-        int i = Input.currentAction;
+        int action = Input.currentAction;
         if(useLastAction)
-            i = Input.lastAction;
-        if(i == Canvas.LEFT || i == Canvas.RIGHT)
+            action = Input.lastAction;
+        if(action == Canvas.LEFT || action == Canvas.RIGHT)
         {
-            if(i == Canvas.LEFT)
+            if(action == Canvas.LEFT)
                 selectedIndex--;
             else
                 selectedIndex++;

@@ -68,7 +68,7 @@ public class TitledScreen extends BaseScreen
         g.fillRect(screenX, y, screenWidth, 2);
     }
 
-    public void onAction(Object obj, int i)
+    public void onAction(Object source, int index)
     {
     }
 

@@ -27,7 +27,7 @@ final class Phone
         if(midlet != null)
             midlet.destroyApp(true);
         Headless.main(new String[] {"--usesystemclassloader", "--propertiesjad", "social.jad", "--resizableDevice", "240", "320", "unnamed.SocialMIDlet"});
-        midlet = (SocialMIDlet)GameState.platform;
+        midlet = (SocialMIDlet)GameState.midlet;
         requests.removeAllElements();
     }
 
